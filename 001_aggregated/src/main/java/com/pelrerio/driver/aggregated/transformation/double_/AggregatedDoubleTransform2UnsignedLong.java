@@ -1,0 +1,35 @@
+package com.pelrerio.driver.aggregated.transformation.double_;
+
+import com.pelrerio.comdrv.utils.ValueOutOfRangeException;
+import com.pelrerio.driver.aggregated.transformation.Aggregated_Transformation;
+
+import org.opcfoundation.ua.builtintypes.UnsignedLong;
+
+/**
+ * Maps a device double to an internal UnsignedLong after a range check against the library bounds.
+ */
+public class AggregatedDoubleTransform2UnsignedLong implements Aggregated_Transformation{
+
+	@Override
+	public Object transToIntern(Object value) throws ValueOutOfRangeException {
+		double d = (double)value;
+		if(d>UnsignedLong.MAX_VALUE.longValue() | d<UnsignedLong.MIN_VALUE.longValue()) throw new ValueOutOfRangeException("Couldn't transform remote double value to internal unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");
+		// The int cast saturates at 2147483647, so larger accepted doubles such as 3e9 are stored
+		// as 2147483647.
+		return new UnsignedLong((int)d);
+	}
+
+	@Override
+	public Object transToDevice(Object i) {
+		return ((UnsignedLong)i).doubleValue();
+	}
+
+	@Override
+	public Object[] createInternArray(int arraylength) {
+		return new UnsignedLong[arraylength];
+	}
+
+	
+
+	
+}

@@ -1,0 +1,40 @@
+package com.pelrerio.driver.aggregated.transformation.unsignedlong_;
+
+import com.pelrerio.comdrv.utils.ValueOutOfRangeException;
+import com.pelrerio.driver.aggregated.transformation.Aggregated_Transformation;
+
+import org.opcfoundation.ua.builtintypes.UnsignedLong;
+
+/**
+ * Converts between a device-side UnsignedLong and an internal Double; reading never throws,
+ * writing is range checked.
+ */
+public class AggregatedUnsignedLongTransform2Double implements Aggregated_Transformation {
+
+    public AggregatedUnsignedLongTransform2Double() {
+        super();
+    }
+
+    @Override
+    public Object transToIntern(Object value) {
+        return ((UnsignedLong)value).doubleValue();
+    }
+
+    @Override
+    public Object transToDevice(Object value) throws ValueOutOfRangeException {
+        // Expects a Double argument; the bounds are compared as doubles, so the limits follow
+        // floating point rounding.
+        double d = (double)value;
+        if (d>UnsignedLong.MAX_VALUE.longValue() || d<UnsignedLong.MIN_VALUE.byteValue())
+            throw new ValueOutOfRangeException("Couldn't transform internal double value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");
+        // The value is narrowed through int before it is wrapped, so the stored result is the int
+        // cast of d.
+        return new UnsignedLong((int)d);
+    }
+
+    @Override
+    public Object[] createInternArray(int arraylength) {
+        return new Double[arraylength];
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.pelrerio.driver.aggregated.transformation.unsignedlong_;
+
+import com.pelrerio.comdrv.utils.ValueOutOfRangeException;
+import com.pelrerio.driver.aggregated.transformation.Aggregated_Transformation;
+
+import org.opcfoundation.ua.builtintypes.UnsignedLong;
+
+/**
+ * Converts between a device-side UnsignedLong and an internal Float, with a range check in both
+ * directions.
+ */
+public class AggregatedUnsignedLongTransform2Float implements Aggregated_Transformation {
+
+    public AggregatedUnsignedLongTransform2Float() {
+        super();
+    }
+
+    @Override
+    public Object transToIntern(Object value) throws ValueOutOfRangeException {
+        // Float.MIN_VALUE is the smallest positive float, not the most negative one, so this lower
+        // bound rejects 0 as well as negative values.
+        long i = ((UnsignedLong)value).longValue();
+        if (i>Float.MAX_VALUE || i<Float.MIN_VALUE)
+            throw new ValueOutOfRangeException("Couldn't transform remote unsigned long value to internal byte Value, only values between "+Float.MIN_VALUE+" and "+Float.MAX_VALUE+" are allowed, but we got, "+i+".");
+        return (float) i;
+    }
+
+    @Override
+    public Object transToDevice(Object value) throws ValueOutOfRangeException {
+        // Expects a Float argument; the bounds are compared as floats.
+        float d = (float)value;
+        if (d>UnsignedLong.MAX_VALUE.longValue() || d<UnsignedLong.MIN_VALUE.longValue())
+            throw new ValueOutOfRangeException("Couldn't transform internal float value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");
+        // The value is narrowed through int before it is wrapped, so the stored result is the int
+        // cast of d.
+        return new UnsignedLong((int)d);
+    }
+
+    @Override
+    public Object[] createInternArray(int arraylength) {
+        return new Float[arraylength];
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.pelrerio.driver.opc.events.dp;
+
+/**
+ * Folds two operand values into one result for the evaluation context.
+ */
+public interface ILink {
+
+	Object link(Object objectFirst, Object objectSecond);
+	
+}

@@ -1,0 +1,41 @@
+package com.pelrerio.driver.opc.events.expression.operator;
+
+import com.pelrerio.driver.opc.events.model.ExpressionType;
+
+import org.opcfoundation.ua.builtintypes.NodeId;
+import org.opcfoundation.ua.common.NamespaceTable;
+
+public class OnChangeFunctionModel extends AbstractFunctionModel {
+	private NodeId nodeId = NodeId.NULL;
+	
+	public OnChangeFunctionModel() {
+		super(ExpressionType.OnChange);
+		setInCount(0);
+	}
+
+	/**
+	 * Always yields null, so the chain's state becomes null after this link.
+	 */
+	@Override
+	public Object link(Object objectFirst, Object objectSecond) {
+		return null;
+	}
+
+	@Override
+	public String getStringVariant() {
+		// A null node id is rendered as the string of NodeId.NULL.
+		if (NodeId.isNull(this.nodeId)) {
+			return NodeId.NULL.toString();
+		} else {
+			return nodeId.toString();			
+		}		
+	}
+	
+	@Override
+	public String toXMLFormat(NamespaceTable nsTable) {
+		String xml = "";
+		xml += "      <nodeid value=\"" + nodeId.toString() + "\" /> \n";		
+		return xml;
+	}
+
+}
