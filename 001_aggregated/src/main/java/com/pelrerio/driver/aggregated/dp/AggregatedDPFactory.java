@@ -8,14 +8,20 @@ import org.opcfoundation.ua.builtintypes.UnsignedShort;
 public class AggregatedDPFactory {
 
 	/**
-	 * Picks the item subclass from the runtime type of input, then copies the settings of dummy
-	 * onto it. Input of any other type, String included, or null gives null.
+	 * Picks the item subclass from the runtime type of input (of its first element for an array),
+	 * then copies the settings of dummy onto it. Input of any other type, an empty array, or null
+	 * gives null.
 	 */
 	public AggregatedDPItem createDP (Object input,AggregatedDPItem dummy) {
 		
 		AggregatedDPItem newdp = null;
 		
-		if (input instanceof Boolean) {
+		if (input instanceof Object[]) {
+			input = ((Object[]) input).length > 0 ? ((Object[]) input)[0] : null;
+		}
+		if (input instanceof String) {
+			newdp = new AggregatedStringItem();
+		} else if (input instanceof Boolean) {
 			newdp = new AggregatedBooleanItem();
 		} else if (input instanceof Byte) {
 			newdp = new AggregatedByteItem();
@@ -39,8 +45,8 @@ public class AggregatedDPFactory {
 			newdp = new AggregatedUnsignedLongItem();
 		}
 		
-		// Only the listed properties are copied. The array length is not set here, so targetArray
-		// keeps the array taken from dummy until setArrayLength is called.
+		// Only the listed properties are copied. Setting the array length last replaces the array
+		// taken from dummy with one of the item's element type.
 		if (newdp != null) {
 			newdp.setActive(dummy.isActive());
 			newdp.setDisplayName(dummy.getDisplayName());
@@ -51,12 +57,12 @@ public class AggregatedDPFactory {
 			newdp.setServerNodeId(dummy.getServerNodeId());
 			newdp.setTargetBrowsePath(dummy.getTargetBrowsePath());
 			newdp.setTargetDisplayName(dummy.getTargetDisplayName());
-			// The same array instance is handed over, so dummy and the new item share it unless
-			// the setter copies it.
 			newdp.setTargetArray(dummy.getTargetArray());
 			newdp.setTargetNodeId(dummy.getTargetNodeId());
 			newdp.setTransform(dummy.getTransform());
 			newdp.setWrite(dummy.isWrite());
+			newdp.setMapping(dummy.getMapping());
+			newdp.setArrayLength(dummy.getArrayLength());
 			
 		}
 

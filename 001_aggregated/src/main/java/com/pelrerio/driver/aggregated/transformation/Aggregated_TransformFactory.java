@@ -9,6 +9,8 @@ import com.pelrerio.driver.aggregated.dp.AggregatedIntegerItem;
 import com.pelrerio.driver.aggregated.dp.AggregatedLongItem;
 import com.pelrerio.driver.aggregated.dp.AggregatedShortItem;
 import com.pelrerio.driver.aggregated.dp.AggregatedStringItem;
+import com.pelrerio.driver.aggregated.dp.AggregatedUnsignedByteItem;
+import com.pelrerio.driver.aggregated.dp.AggregatedUnsignedIntegerItem;
 import com.pelrerio.driver.aggregated.dp.AggregatedUnsignedLongItem;
 import com.pelrerio.driver.aggregated.dp.AggregatedUnsignedShortItem;
 import com.pelrerio.driver.aggregated.transformation.bool_.AggregatedBoolTransform2Boolean;
@@ -33,6 +35,17 @@ import com.pelrerio.driver.aggregated.transformation.byte_.AggregatedByteTransfo
 import com.pelrerio.driver.aggregated.transformation.byte_.AggregatedByteTransform2UnsignedInteger;
 import com.pelrerio.driver.aggregated.transformation.byte_.AggregatedByteTransform2UnsignedLong;
 import com.pelrerio.driver.aggregated.transformation.byte_.AggregatedByteTransform2UnsignedShort;
+import com.pelrerio.driver.aggregated.transformation.double_.AggregatedDoubleTransform2Boolean;
+import com.pelrerio.driver.aggregated.transformation.double_.AggregatedDoubleTransform2Byte;
+import com.pelrerio.driver.aggregated.transformation.double_.AggregatedDoubleTransform2Double;
+import com.pelrerio.driver.aggregated.transformation.double_.AggregatedDoubleTransform2Float;
+import com.pelrerio.driver.aggregated.transformation.double_.AggregatedDoubleTransform2Integer;
+import com.pelrerio.driver.aggregated.transformation.double_.AggregatedDoubleTransform2Long;
+import com.pelrerio.driver.aggregated.transformation.double_.AggregatedDoubleTransform2Short;
+import com.pelrerio.driver.aggregated.transformation.double_.AggregatedDoubleTransform2UnsignedByte;
+import com.pelrerio.driver.aggregated.transformation.double_.AggregatedDoubleTransform2UnsignedInteger;
+import com.pelrerio.driver.aggregated.transformation.double_.AggregatedDoubleTransform2UnsignedLong;
+import com.pelrerio.driver.aggregated.transformation.double_.AggregatedDoubleTransform2UnsignedShort;
 import com.pelrerio.driver.aggregated.transformation.float_.AggregatedFloatTransform2Boolean;
 import com.pelrerio.driver.aggregated.transformation.float_.AggregatedFloatTransform2Byte;
 import com.pelrerio.driver.aggregated.transformation.float_.AggregatedFloatTransform2Double;
@@ -78,6 +91,17 @@ import com.pelrerio.driver.aggregated.transformation.short_.AggregatedShortTrans
 import com.pelrerio.driver.aggregated.transformation.short_.AggregatedShortTransform2UnsignedLong;
 import com.pelrerio.driver.aggregated.transformation.short_.AggregatedShortTransform2UnsignedShort;
 import com.pelrerio.driver.aggregated.transformation.string_.AggregatedStringTransform2String;
+import com.pelrerio.driver.aggregated.transformation.unsignedbyte_.AggregatedUnsignedByteTransform2Boolean;
+import com.pelrerio.driver.aggregated.transformation.unsignedbyte_.AggregatedUnsignedByteTransform2Byte;
+import com.pelrerio.driver.aggregated.transformation.unsignedbyte_.AggregatedUnsignedByteTransform2Double;
+import com.pelrerio.driver.aggregated.transformation.unsignedbyte_.AggregatedUnsignedByteTransform2Float;
+import com.pelrerio.driver.aggregated.transformation.unsignedbyte_.AggregatedUnsignedByteTransform2Integer;
+import com.pelrerio.driver.aggregated.transformation.unsignedbyte_.AggregatedUnsignedByteTransform2Long;
+import com.pelrerio.driver.aggregated.transformation.unsignedbyte_.AggregatedUnsignedByteTransform2Short;
+import com.pelrerio.driver.aggregated.transformation.unsignedbyte_.AggregatedUnsignedByteTransform2UnsignedByte;
+import com.pelrerio.driver.aggregated.transformation.unsignedbyte_.AggregatedUnsignedByteTransform2UnsignedInteger;
+import com.pelrerio.driver.aggregated.transformation.unsignedbyte_.AggregatedUnsignedByteTransform2UnsignedLong;
+import com.pelrerio.driver.aggregated.transformation.unsignedbyte_.AggregatedUnsignedByteTransform2UnsignedShort;
 import com.pelrerio.driver.aggregated.transformation.unsignedinteger_.AggregatedUnsignedIntegerTransform2Boolean;
 import com.pelrerio.driver.aggregated.transformation.unsignedinteger_.AggregatedUnsignedIntegerTransform2Byte;
 import com.pelrerio.driver.aggregated.transformation.unsignedinteger_.AggregatedUnsignedIntegerTransform2Double;
@@ -225,6 +249,8 @@ public class Aggregated_TransformFactory {
     public static Map<Class<?>, Aggregated_Transformation> TRANS_FLOAT_MAP = new HashMap<Class<?>, Aggregated_Transformation>();
 
     public static Map<Class<?>, Aggregated_Transformation> TRANS_DOUBLE_MAP = new HashMap<Class<?>, Aggregated_Transformation>();
+
+    public static Map<Class<?>, Aggregated_Transformation> TRANS_UNSIGNEDBYTE_MAP = new HashMap<Class<?>, Aggregated_Transformation>();
 
     /**
      * unsignedint字段的所有转化 （用来进行unsignedint数据点的生成和转化）
@@ -420,6 +446,32 @@ public class Aggregated_TransformFactory {
         TRANS_UNSIGNEDLONG_MAP.put(Double.class, new AggregatedUnsignedLongTransform2Double());
         TRANS_UNSIGNEDLONG_MAP.put(Float.class, new AggregatedUnsignedLongTransform2Float());
 
+        // The double map uses transforms from the double_ package.
+        TRANS_DOUBLE_MAP.put(Boolean.class, new AggregatedDoubleTransform2Boolean());
+        TRANS_DOUBLE_MAP.put(Byte.class, new AggregatedDoubleTransform2Byte());
+        TRANS_DOUBLE_MAP.put(UnsignedByte.class, new AggregatedDoubleTransform2UnsignedByte());
+        TRANS_DOUBLE_MAP.put(Short.class, new AggregatedDoubleTransform2Short());
+        TRANS_DOUBLE_MAP.put(UnsignedShort.class, new AggregatedDoubleTransform2UnsignedShort());
+        TRANS_DOUBLE_MAP.put(Integer.class, new AggregatedDoubleTransform2Integer());
+        TRANS_DOUBLE_MAP.put(UnsignedInteger.class, new AggregatedDoubleTransform2UnsignedInteger());
+        TRANS_DOUBLE_MAP.put(Long.class, new AggregatedDoubleTransform2Long());
+        TRANS_DOUBLE_MAP.put(UnsignedLong.class, new AggregatedDoubleTransform2UnsignedLong());
+        TRANS_DOUBLE_MAP.put(Double.class, new AggregatedDoubleTransform2Double());
+        TRANS_DOUBLE_MAP.put(Float.class, new AggregatedDoubleTransform2Float());
+
+        // The unsigned byte map uses transforms from the unsignedbyte_ package.
+        TRANS_UNSIGNEDBYTE_MAP.put(Boolean.class, new AggregatedUnsignedByteTransform2Boolean());
+        TRANS_UNSIGNEDBYTE_MAP.put(Byte.class, new AggregatedUnsignedByteTransform2Byte());
+        TRANS_UNSIGNEDBYTE_MAP.put(UnsignedByte.class, new AggregatedUnsignedByteTransform2UnsignedByte());
+        TRANS_UNSIGNEDBYTE_MAP.put(Short.class, new AggregatedUnsignedByteTransform2Short());
+        TRANS_UNSIGNEDBYTE_MAP.put(UnsignedShort.class, new AggregatedUnsignedByteTransform2UnsignedShort());
+        TRANS_UNSIGNEDBYTE_MAP.put(Integer.class, new AggregatedUnsignedByteTransform2Integer());
+        TRANS_UNSIGNEDBYTE_MAP.put(UnsignedInteger.class, new AggregatedUnsignedByteTransform2UnsignedInteger());
+        TRANS_UNSIGNEDBYTE_MAP.put(Long.class, new AggregatedUnsignedByteTransform2Long());
+        TRANS_UNSIGNEDBYTE_MAP.put(UnsignedLong.class, new AggregatedUnsignedByteTransform2UnsignedLong());
+        TRANS_UNSIGNEDBYTE_MAP.put(Double.class, new AggregatedUnsignedByteTransform2Double());
+        TRANS_UNSIGNEDBYTE_MAP.put(Float.class, new AggregatedUnsignedByteTransform2Float());
+
 
     }
 
@@ -457,7 +509,9 @@ public class Aggregated_TransformFactory {
         } else if(dp instanceof AggregatedUnsignedShortItem) {
             // Unsigned short data points take their transform from TRANS_UNSIGNEDSHORT_MAP.
             dp.setTransform(TRANS_UNSIGNEDSHORT_MAP.get(type));
-        } else if(dp instanceof AggregatedLongItem) {
+        } else if(dp instanceof AggregatedUnsignedByteItem) {
+            dp.setTransform(TRANS_UNSIGNEDBYTE_MAP.get(type));
+        } else if(dp instanceof AggregatedUnsignedIntegerItem) {
             dp.setTransform(TRANS_UNSIGNEDINT_MAP.get(type));
         } else if(dp instanceof AggregatedUnsignedLongItem) {
             // Unsigned long data points take their transform from TRANS_UNSIGNEDLONG_MAP.

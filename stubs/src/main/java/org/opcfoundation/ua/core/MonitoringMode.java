@@ -1,0 +1,6 @@
+// Stand-in for the OPC UA stack's MonitoringMode.
+package org.opcfoundation.ua.core;
+
+public enum MonitoringMode {
+	Reporting
+}
