@@ -28,13 +28,13 @@ public class AggregatedByteTransform2UnsignedByte implements Aggregated_Transfor
 	@Override
 	public Object transToDevice(Object internvalue) throws ValueOutOfRangeException {
 		int wert = ((UnsignedByte) internvalue).intValue();
-		// This passes every value above 127 as well, so 200 becomes byte -56 when cast.
-		if (wert > 32767 || wert < -32768) {
+		// Values above 127 do not fit a signed byte, so 200 is rejected rather than sent as -56.
+		if (wert > 127 || wert < -128) {
 			throw new ValueOutOfRangeException(
-					"Couldn't transform internal unsigned byte value to remote byte Value, only values between -32768 and 32767 are allowed, but we got, "
+					"Couldn't transform internal unsigned byte value to remote byte Value, only values between -128 and 127 are allowed, but we got, "
 							+ wert + ".");
 		}else {
-			// The narrowing cast keeps only the low 8 bits.
+			// A value in 0..127 casts to byte without change.
 			return (byte) wert;
 		}
 	

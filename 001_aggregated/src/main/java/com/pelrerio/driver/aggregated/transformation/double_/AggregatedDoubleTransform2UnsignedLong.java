@@ -14,9 +14,7 @@ public class AggregatedDoubleTransform2UnsignedLong implements Aggregated_Transf
 	public Object transToIntern(Object value) throws ValueOutOfRangeException {
 		double d = (double)value;
 		if(d>UnsignedLong.MAX_VALUE.longValue() | d<UnsignedLong.MIN_VALUE.longValue()) throw new ValueOutOfRangeException("Couldn't transform remote double value to internal unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");
-		// The int cast saturates at 2147483647, so larger accepted doubles such as 3e9 are stored
-		// as 2147483647.
-		return new UnsignedLong((int)d);
+		return new UnsignedLong((long)d);
 	}
 
 	@Override

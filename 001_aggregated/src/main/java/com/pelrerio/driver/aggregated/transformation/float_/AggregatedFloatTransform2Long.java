@@ -4,13 +4,15 @@ import com.pelrerio.comdrv.utils.ValueOutOfRangeException;
 import com.pelrerio.driver.aggregated.transformation.Aggregated_Transformation;
 
 /**
- * Float values convert to Long with saturation; writing back narrows a long to float.
+ * Float values convert to Long after a range check; writing back narrows a long to float.
  */
 public class AggregatedFloatTransform2Long implements Aggregated_Transformation{
 
 	@Override
 	public Object transToIntern(Object t) throws ValueOutOfRangeException {
-		return ((Float)t).longValue();
+		float f = (float)t;
+		if(f>Long.MAX_VALUE | f<Long.MIN_VALUE) throw new ValueOutOfRangeException("Couldn't transform remote float value to internal long Value, only values between "+Long.MIN_VALUE+" and "+Long.MAX_VALUE+" are allowed, but we got, "+f+".");
+		return (long)f;
 	}
 
 	@Override

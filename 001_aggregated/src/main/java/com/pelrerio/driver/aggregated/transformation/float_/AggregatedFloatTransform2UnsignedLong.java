@@ -14,9 +14,7 @@ public class AggregatedFloatTransform2UnsignedLong implements Aggregated_Transfo
 	public Object transToIntern(Object value) throws ValueOutOfRangeException {
 		float f = (float)value;
 		if(f>UnsignedLong.MAX_VALUE.longValue() | f<UnsignedLong.MIN_VALUE.longValue()) throw new ValueOutOfRangeException("Couldn't transform remote float value to internal unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+f+".");
-		// The int cast saturates at 2147483647, so accepted floats such as 5e9f are stored as
-		// 2147483647.
-		return new UnsignedLong((int)f);
+		return new UnsignedLong((long)f);
 	}
 
 	@Override

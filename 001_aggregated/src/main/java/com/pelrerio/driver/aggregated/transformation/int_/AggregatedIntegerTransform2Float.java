@@ -23,10 +23,11 @@ public class AggregatedIntegerTransform2Float implements Aggregated_Transformati
 	 * method overwritten from super interface.
 	 */
 	@Override
-	public Object transToDevice(Object o) {
-		// Float.intValue truncates toward zero and clamps values beyond the int range, so no
-		// exception is thrown here.
-		return ((Float)o).intValue();
+	public Object transToDevice(Object o) throws ValueOutOfRangeException {
+		float f = ((Float)o).floatValue();
+		// Checked first, as the cast would clamp values beyond the int range; fractions truncate.
+		if(f > Integer.MAX_VALUE || f < Integer.MIN_VALUE) throw new ValueOutOfRangeException("Couldn't transform internal float value to remote integer Value, only values between "+Integer.MIN_VALUE+" and "+Integer.MAX_VALUE+" are allowed, but we got, "+f+".");
+		return (int)f;
 	}
 	/**
 	 * method overwritten from super interface.

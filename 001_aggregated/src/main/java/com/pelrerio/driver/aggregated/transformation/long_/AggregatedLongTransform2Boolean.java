@@ -11,9 +11,8 @@ public class AggregatedLongTransform2Boolean implements Aggregated_Transformatio
 
 	@Override
 	public Object transToIntern(Object remoteValueObj) throws ValueOutOfRangeException {
-		// intValue truncates first, so a long such as 4294967296 becomes 0 and reads as false
-		// instead of being rejected.
-		int remoteValue = ((Long) remoteValueObj).intValue();
+		// Compared as a long, so a long such as 4294967296 is rejected instead of reading as false.
+		long remoteValue = ((Long) remoteValueObj).longValue();
 		if (remoteValue==0) {
 			return false;
 		}

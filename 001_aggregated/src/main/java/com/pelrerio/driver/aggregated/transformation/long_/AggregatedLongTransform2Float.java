@@ -19,8 +19,11 @@ public class AggregatedLongTransform2Float implements Aggregated_Transformation 
 	}
 
 	@Override
-	public Object transToDevice(Object internValueObj) {
+	public Object transToDevice(Object internValueObj) throws ValueOutOfRangeException {
 		float internValue = (float) internValueObj;
+		if (internValue > Long.MAX_VALUE || internValue < Long.MIN_VALUE) {
+			throw new ValueOutOfRangeException("Couldn't transform internal float value to remote long Value, only values between " + Long.MIN_VALUE + " and " + Long.MAX_VALUE + " are allowed, but we got, " + internValue + ".");
+		}
 		// Truncates toward zero on write, so 2.9f becomes 2.
 		return (long) internValue;
 	}

@@ -21,10 +21,12 @@ public class AggregatedLongTransform2UnsignedLong implements Aggregated_Transfor
 	}
 
 	@Override
-	public Object transToDevice(Object internValueObj) {
+	public Object transToDevice(Object internValueObj) throws ValueOutOfRangeException {
 		UnsignedLong internValue = (UnsignedLong) internValueObj;
-		// Writing back yields the UnsignedLong's long value; internal values above Long.MAX_VALUE
-		// cannot round-trip exactly.
+		// Values above Long.MAX_VALUE do not fit a long; their longValue does not give them back.
+		if (!internValue.equals(new UnsignedLong(internValue.longValue()))) {
+			throw new ValueOutOfRangeException("Couldn't transform internal unsigned long value to remote long Value, only values between 0 and " + Long.MAX_VALUE + " are allowed, but we got, " + internValue + ".");
+		}
 		return internValue.longValue();
 	}
 

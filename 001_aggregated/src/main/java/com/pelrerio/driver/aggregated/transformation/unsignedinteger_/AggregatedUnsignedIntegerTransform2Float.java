@@ -28,8 +28,8 @@ public class AggregatedUnsignedIntegerTransform2Float implements Aggregated_Tran
         if ((d > 4294967295L) | (d < 0.0F)){
             throw new ValueOutOfRangeException("Couldn't transform internal float value to remote unsigned integer Value, only values between 0 and 4294967295 are allowed, but we got, " + d + ".");
         }
-        // Truncates toward zero; a float rounded up to 4294967296 would not fit 32 bits.
-        return new UnsignedInteger((long)d);
+        // Truncates toward zero; 2^32, the float that 4294967295 rounds to, is clamped back to it.
+        return new UnsignedInteger(Math.min((long)d, 4294967295L));
     }
 
     @Override

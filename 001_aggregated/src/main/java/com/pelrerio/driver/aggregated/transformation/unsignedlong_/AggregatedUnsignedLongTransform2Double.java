@@ -27,9 +27,7 @@ public class AggregatedUnsignedLongTransform2Double implements Aggregated_Transf
         double d = (double)value;
         if (d>UnsignedLong.MAX_VALUE.longValue() || d<UnsignedLong.MIN_VALUE.byteValue())
             throw new ValueOutOfRangeException("Couldn't transform internal double value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");
-        // The value is narrowed through int before it is wrapped, so the stored result is the int
-        // cast of d.
-        return new UnsignedLong((int)d);
+        return new UnsignedLong((long)d);
     }
 
     @Override

@@ -17,11 +17,9 @@ public class AggregatedUnsignedLongTransform2Float implements Aggregated_Transfo
 
     @Override
     public Object transToIntern(Object value) throws ValueOutOfRangeException {
-        // Float.MIN_VALUE is the smallest positive float, not the most negative one, so this lower
-        // bound rejects 0 as well as negative values.
         long i = ((UnsignedLong)value).longValue();
-        if (i>Float.MAX_VALUE || i<Float.MIN_VALUE)
-            throw new ValueOutOfRangeException("Couldn't transform remote unsigned long value to internal byte Value, only values between "+Float.MIN_VALUE+" and "+Float.MAX_VALUE+" are allowed, but we got, "+i+".");
+        if (i>Float.MAX_VALUE || i<-Float.MAX_VALUE)
+            throw new ValueOutOfRangeException("Couldn't transform remote unsigned long value to internal float Value, only values between "+(-Float.MAX_VALUE)+" and "+Float.MAX_VALUE+" are allowed, but we got, "+i+".");
         return (float) i;
     }
 
@@ -31,9 +29,7 @@ public class AggregatedUnsignedLongTransform2Float implements Aggregated_Transfo
         float d = (float)value;
         if (d>UnsignedLong.MAX_VALUE.longValue() || d<UnsignedLong.MIN_VALUE.longValue())
             throw new ValueOutOfRangeException("Couldn't transform internal float value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");
-        // The value is narrowed through int before it is wrapped, so the stored result is the int
-        // cast of d.
-        return new UnsignedLong((int)d);
+        return new UnsignedLong((long)d);
     }
 
     @Override

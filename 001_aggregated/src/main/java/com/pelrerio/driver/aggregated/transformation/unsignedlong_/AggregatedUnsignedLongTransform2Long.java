@@ -6,8 +6,8 @@ import com.pelrerio.driver.aggregated.transformation.Aggregated_Transformation;
 import org.opcfoundation.ua.builtintypes.UnsignedLong;
 
 /**
- * Converts between a device-side UnsignedLong and an internal Long; reading returns longValue
- * without a range check.
+ * Converts between a device-side UnsignedLong and an internal Long; values above Long.MAX_VALUE
+ * are rejected on read.
  */
 public class AggregatedUnsignedLongTransform2Long implements Aggregated_Transformation {
 
@@ -16,15 +16,17 @@ public class AggregatedUnsignedLongTransform2Long implements Aggregated_Transfor
     }
 
     @Override
-    public Object transToIntern(Object value) {
-        return ((UnsignedLong)value).longValue();
+    public Object transToIntern(Object value) throws ValueOutOfRangeException {
+        long l = ((UnsignedLong)value).longValue();
+        // Values above Long.MAX_VALUE do not fit a long; their longValue does not give them back.
+        if (!value.equals(new UnsignedLong(l)))
+            throw new ValueOutOfRangeException("Couldn't transform remote unsigned long value to internal long Value, only values between 0 and "+Long.MAX_VALUE+" are allowed, but we got, "+value+".");
+        return l;
     }
 
     @Override
     public Object transToDevice(Object value) throws ValueOutOfRangeException {
-        // The Long is narrowed to int before the check, so only its low 32 bits are range checked
-        // and written.
-        int d = ((Long)value).intValue();
+        long d = ((Long)value).longValue();
         if (d<=UnsignedLong.MAX_VALUE.longValue() && d>=UnsignedLong.MIN_VALUE.longValue())
             return new UnsignedLong(d);
         else 
