@@ -11,9 +11,4 @@ public class LocalizedText {
 	public String getText() {
 		return text;
 	}
-
-	@Override
-	public String toString() {
-		return text;
-	}
 }
