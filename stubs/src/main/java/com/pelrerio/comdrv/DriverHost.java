@@ -65,7 +65,7 @@ public class DriverHost {
 			return "monitoring " + node;
 		case "events":
 			manager.subscribeEvents(node, event -> System.out.println("event from " + event.getSourceName().getValue()
-					+ ", severity " + event.getSeverity().getValue() + ": " + event.getMessage().getValue()));
+					+ ", severity " + event.getSeverity().getValue() + ": " + event.getMessage().getValue().getText()));
 			return "subscribed to events of " + node;
 		case "call":
 			return manager.call(node, NodeId.parseNodeId(words[2]), new Variant[0]) == null ? "call: no result"
