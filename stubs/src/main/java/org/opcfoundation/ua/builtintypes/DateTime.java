@@ -34,16 +34,6 @@ public class DateTime {
 	}
 
 	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof DateTime && ((DateTime) obj).instant.equals(instant);
-	}
-
-	@Override
-	public int hashCode() {
-		return instant.hashCode();
-	}
-
-	@Override
 	public String toString() {
 		return instant.toString();
 	}
