@@ -27,10 +27,10 @@ public final class UnsignedLong extends Number {
 		return value.intValue();
 	}
 
-	/** Values above Long.MAX_VALUE give Long.MAX_VALUE, so MAX_VALUE serves as a long upper bound. */
+	/** The 64 bits read as a signed long, so values above Long.MAX_VALUE come out negative. */
 	@Override
 	public long longValue() {
-		return value.bitLength() < 64 ? value.longValue() : Long.MAX_VALUE;
+		return value.longValue();
 	}
 
 	@Override

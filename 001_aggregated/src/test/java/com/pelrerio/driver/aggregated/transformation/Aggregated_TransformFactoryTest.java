@@ -110,11 +110,15 @@ public class Aggregated_TransformFactoryTest {
 		return null;
 	}
 
-	/** Unsigned int max becomes the float 2^32, which must be written back as unsigned int max. */
+	/**
+	 * Unsigned int max becomes the float 2^32, which must be written back as unsigned int max;
+	 * unsigned long max becomes the float 2^64, not its signed long reading -1.
+	 */
 	@Test
-	public void unsignedIntegerMaxGoesThroughFloatAndBack() throws Exception {
+	public void unsignedMaxValuesGoThroughFloat() throws Exception {
 		Aggregated_Transformation t = TRANS_UNSIGNEDINT_MAP.get(Float.class);
 		assertEquals(UnsignedInteger.MAX_VALUE, t.transToDevice(t.transToIntern(UnsignedInteger.MAX_VALUE)));
+		assertEquals(0x1p64f, TRANS_UNSIGNEDLONG_MAP.get(Float.class).transToIntern(UnsignedLong.MAX_VALUE));
 	}
 
 	@Test

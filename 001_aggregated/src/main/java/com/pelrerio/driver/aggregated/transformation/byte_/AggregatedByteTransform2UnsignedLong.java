@@ -13,11 +13,10 @@ public class AggregatedByteTransform2UnsignedLong implements Aggregated_Transfor
 		
 		
 		int wert = ((Byte) devicevalue).intValue();
-		// The bounds come from UnsignedLong's limits as long values; only negative device bytes
-		// fail here.
-		if (wert > UnsignedLong.MAX_VALUE.longValue() || wert < UnsignedLong.MIN_VALUE.longValue()) {
+		// Every byte is below UnsignedLong's maximum; only negative device bytes fail here.
+		if (wert > UnsignedLong.MAX_VALUE.doubleValue() || wert < UnsignedLong.MIN_VALUE.longValue()) {
 			throw new ValueOutOfRangeException(
-					"Couldn't transform remote byte value to internal unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "
+					"Couldn't transform remote byte value to internal unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE+" are allowed, but we got, "
 							+ wert + ".");
 		}
 		
@@ -27,12 +26,13 @@ public class AggregatedByteTransform2UnsignedLong implements Aggregated_Transfor
 
 	@Override
 	public Object transToDevice(Object internvalue) throws ValueOutOfRangeException {
-		// Only values 0..127 pass the following check; anything larger is rejected.
+		// Only values 0..127 pass the following check; anything larger is rejected, also when it
+		// is above Long.MAX_VALUE and its longValue comes out negative.
 		long wert = ((UnsignedLong) internvalue).longValue();
-		if (wert > 127 || wert < -128) {
+		if (wert > 127 || wert < 0) {
 			throw new ValueOutOfRangeException(
-					"Couldn't transform internal unsigned long value to remote byte Value, only values between -128 and 127 are allowed, but we got, "
-							+ wert + ".");
+					"Couldn't transform internal unsigned long value to remote byte Value, only values between 0 and 127 are allowed, but we got, "
+							+ internvalue + ".");
 		}else {
 			// A value in 0..127 casts to byte without change.
 			return (byte) wert;

@@ -13,7 +13,8 @@ public class AggregatedDoubleTransform2UnsignedLong implements Aggregated_Transf
 	@Override
 	public Object transToIntern(Object value) throws ValueOutOfRangeException {
 		double d = (double)value;
-		if(d>UnsignedLong.MAX_VALUE.longValue() | d<UnsignedLong.MIN_VALUE.longValue()) throw new ValueOutOfRangeException("Couldn't transform remote double value to internal unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");
+		// The value is carried as a long, so doubles above Long.MAX_VALUE are rejected.
+		if(d>Long.MAX_VALUE | d<UnsignedLong.MIN_VALUE.longValue()) throw new ValueOutOfRangeException("Couldn't transform remote double value to internal unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+Long.MAX_VALUE+" are allowed, but we got, "+d+".");
 		return new UnsignedLong((long)d);
 	}
 

@@ -13,15 +13,15 @@ public class AggregatedFloatTransform2UnsignedLong implements Aggregated_Transfo
 	@Override
 	public Object transToIntern(Object value) throws ValueOutOfRangeException {
 		float f = (float)value;
-		if(f>UnsignedLong.MAX_VALUE.longValue() | f<UnsignedLong.MIN_VALUE.longValue()) throw new ValueOutOfRangeException("Couldn't transform remote float value to internal unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+f+".");
+		// The value is carried as a long, so floats above Long.MAX_VALUE are rejected.
+		if(f>Long.MAX_VALUE | f<UnsignedLong.MIN_VALUE.longValue()) throw new ValueOutOfRangeException("Couldn't transform remote float value to internal unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+Long.MAX_VALUE+" are allowed, but we got, "+f+".");
 		return new UnsignedLong((long)f);
 	}
 
 	@Override
 	public Object transToDevice(Object value) throws ValueOutOfRangeException {
-		// Conversion to a signed long determines what the following range check sees for values
-		// above Long.MAX_VALUE.
-		long l = ((UnsignedLong)value).longValue();
+		// Read as a float, so values above Long.MAX_VALUE stay positive.
+		float l = ((UnsignedLong)value).floatValue();
 		if(l>Float.MAX_VALUE | l<0) throw new ValueOutOfRangeException("Couldn't transform internal unsigned long value to remote float Value, only values between 0 and "+Float.MAX_VALUE+" are allowed, but we got, "+l+".");
 		return (float)l;
 	}

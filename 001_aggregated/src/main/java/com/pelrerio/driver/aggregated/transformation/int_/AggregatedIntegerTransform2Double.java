@@ -23,8 +23,8 @@ public class AggregatedIntegerTransform2Double implements Aggregated_Transformat
 	public Object transToDevice(Object o) throws ValueOutOfRangeException {
 		double d = ((Double)o).doubleValue();
 		// Range is checked before the cast because Java's double-to-int cast clamps instead of
-		// failing. NaN passes both comparisons.
-		if(d > Integer.MAX_VALUE || d < Integer.MIN_VALUE) throw new ValueOutOfRangeException("Couldn't transform internal double value to remote integer Value, only values between "+Integer.MIN_VALUE+" and "+Integer.MAX_VALUE+" are allowed, but we got, "+d+".");
+		// failing. NaN passes both comparisons, so it is rejected on its own.
+		if(d > Integer.MAX_VALUE || d < Integer.MIN_VALUE || Double.isNaN(d)) throw new ValueOutOfRangeException("Couldn't transform internal double value to remote integer Value, only values between "+Integer.MIN_VALUE+" and "+Integer.MAX_VALUE+" are allowed, but we got, "+d+".");
 		// The fractional part is dropped toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
 		return (int)d;
 	}

@@ -16,22 +16,21 @@ public class AggregatedIntegerTransform2UnsignedLong implements Aggregated_Trans
 	@Override
 	public Object transToIntern(Object o) throws ValueOutOfRangeException {
 		int i = (Integer)o;
-		// The bounds come from UnsignedLong's longValue. Whether negative ints pass depends on
-		// what longValue returns for MAX_VALUE.
-		if(i <= UnsignedLong.MAX_VALUE.longValue() && i >= UnsignedLong.MIN_VALUE.longValue()) return new UnsignedLong(i);
-		throw new ValueOutOfRangeException("Couldn't transform remote integer value to internal unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+i+".");
+		// Every int is below UnsignedLong's maximum; only negative ints fail here.
+		if(i <= UnsignedLong.MAX_VALUE.doubleValue() && i >= UnsignedLong.MIN_VALUE.longValue()) return new UnsignedLong(i);
+		throw new ValueOutOfRangeException("Couldn't transform remote integer value to internal unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE+" are allowed, but we got, "+i+".");
 	}
 	/**
 	 * method overwritten from super interface.
 	 */
 	@Override
 	public Object transToDevice(Object o) throws ValueOutOfRangeException {
-		// longValue is read as a signed long, and the range check that follows works on that
-		// signed result.
+		// longValue is read as a signed long, so values above Long.MAX_VALUE come out negative
+		// and the lower bound 0 rejects them.
 		long l = ((UnsignedLong)o).longValue();
 		// Only internal values that fit a signed int are sent to the device; larger ones throw
 		// rather than being truncated by the cast.
-		if(l > Integer.MAX_VALUE || l < Integer.MIN_VALUE) throw new ValueOutOfRangeException("Couldn't transform internal unsigned long value to remote integer Value, only values between "+Integer.MIN_VALUE+" and "+Integer.MAX_VALUE+" are allowed, but we got, "+l+".");
+		if(l > Integer.MAX_VALUE || l < 0) throw new ValueOutOfRangeException("Couldn't transform internal unsigned long value to remote integer Value, only values between 0 and "+Integer.MAX_VALUE+" are allowed, but we got, "+o+".");
 		return (int)l;
 	}
 	/**

@@ -23,8 +23,8 @@ public class AggregatedLongTransform2UnsignedLong implements Aggregated_Transfor
 	@Override
 	public Object transToDevice(Object internValueObj) throws ValueOutOfRangeException {
 		UnsignedLong internValue = (UnsignedLong) internValueObj;
-		// Values above Long.MAX_VALUE do not fit a long; their longValue does not give them back.
-		if (!internValue.equals(new UnsignedLong(internValue.longValue()))) {
+		// Values above Long.MAX_VALUE do not fit a long; their longValue comes out negative.
+		if (internValue.longValue() < 0) {
 			throw new ValueOutOfRangeException("Couldn't transform internal unsigned long value to remote long Value, only values between 0 and " + Long.MAX_VALUE + " are allowed, but we got, " + internValue + ".");
 		}
 		return internValue.longValue();

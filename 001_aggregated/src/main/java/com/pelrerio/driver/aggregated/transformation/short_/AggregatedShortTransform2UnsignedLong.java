@@ -26,9 +26,9 @@ public class AggregatedShortTransform2UnsignedLong implements Aggregated_Transfo
 		UnsignedLong internValue = (UnsignedLong) internValueObj;
 		long value = internValue.longValue();
 		// Values above 32767 fail here; the check runs on the long before narrowing, so they are
-		// never wrapped.
-		if (value > Short.MAX_VALUE || value < Short.MIN_VALUE) {
-			throw new ValueOutOfRangeException("Couldn't transform internal unsigned long value to remote short Value, only values between " + Short.MIN_VALUE + " and " + Short.MAX_VALUE + " are allowed, but we got, " + value + ".");
+		// never wrapped, and values above Long.MAX_VALUE come out negative and fail too.
+		if (value > Short.MAX_VALUE || value < 0) {
+			throw new ValueOutOfRangeException("Couldn't transform internal unsigned long value to remote short Value, only values between 0 and " + Short.MAX_VALUE + " are allowed, but we got, " + internValue + ".");
 		}
 		return (short) value;
 	}

@@ -18,23 +18,22 @@ public class AggregatedUnsignedLongTransform2Byte implements Aggregated_Transfor
     @Override
     public Object transToIntern(Object value) throws ValueOutOfRangeException {
         // The check is done on the long so values above 127 throw instead of wrapping; for example
-        // 200 is rejected rather than becoming -56.
+        // 200 is rejected rather than becoming -56. Values above Long.MAX_VALUE come out negative.
         long i = ((UnsignedLong)value).longValue();
-        if (i<=Byte.MAX_VALUE && i>=Byte.MIN_VALUE)
+        if (i<=Byte.MAX_VALUE && i>=0)
             return (byte) i;
         else 
-            throw new ValueOutOfRangeException("Couldn't transform remote unsigned long value to internal byte Value, only values between "+Byte.MIN_VALUE+" and "+Byte.MAX_VALUE+" are allowed, but we got, "+i+".");
+            throw new ValueOutOfRangeException("Couldn't transform remote unsigned long value to internal byte Value, only values between 0 and "+Byte.MAX_VALUE+" are allowed, but we got, "+value+".");
     }
 
     @Override
     public Object transToDevice(Object value) throws ValueOutOfRangeException {
-        // Expects a Byte argument; the range check bounds are read from UnsignedLong as longs
-        // before the new UnsignedLong is built.
+        // Expects a Byte argument; only negative bytes fail the range check.
         byte d = (byte)value;
-        if (d<=UnsignedLong.MAX_VALUE.longValue() && d>=UnsignedLong.MIN_VALUE.longValue())
+        if (d<=UnsignedLong.MAX_VALUE.doubleValue() && d>=UnsignedLong.MIN_VALUE.longValue())
             return new UnsignedLong(d);
         else 
-            throw new ValueOutOfRangeException("Couldn't transform internal double value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");
+            throw new ValueOutOfRangeException("Couldn't transform internal double value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE+" are allowed, but we got, "+d+".");
     }
 
     @Override

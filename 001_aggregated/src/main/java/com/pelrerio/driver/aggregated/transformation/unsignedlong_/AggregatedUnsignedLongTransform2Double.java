@@ -22,11 +22,11 @@ public class AggregatedUnsignedLongTransform2Double implements Aggregated_Transf
 
     @Override
     public Object transToDevice(Object value) throws ValueOutOfRangeException {
-        // Expects a Double argument; the bounds are compared as doubles, so the limits follow
-        // floating point rounding.
+        // Expects a Double argument; the value is carried as a long, so doubles above
+        // Long.MAX_VALUE are rejected.
         double d = (double)value;
-        if (d>UnsignedLong.MAX_VALUE.longValue() || d<UnsignedLong.MIN_VALUE.byteValue())
-            throw new ValueOutOfRangeException("Couldn't transform internal double value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");
+        if (d>Long.MAX_VALUE || d<UnsignedLong.MIN_VALUE.byteValue())
+            throw new ValueOutOfRangeException("Couldn't transform internal double value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+Long.MAX_VALUE+" are allowed, but we got, "+d+".");
         return new UnsignedLong((long)d);
     }
 

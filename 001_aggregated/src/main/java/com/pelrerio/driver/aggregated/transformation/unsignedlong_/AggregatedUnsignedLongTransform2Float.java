@@ -17,7 +17,7 @@ public class AggregatedUnsignedLongTransform2Float implements Aggregated_Transfo
 
     @Override
     public Object transToIntern(Object value) throws ValueOutOfRangeException {
-        long i = ((UnsignedLong)value).longValue();
+        float i = ((UnsignedLong)value).floatValue();
         if (i>Float.MAX_VALUE || i<-Float.MAX_VALUE)
             throw new ValueOutOfRangeException("Couldn't transform remote unsigned long value to internal float Value, only values between "+(-Float.MAX_VALUE)+" and "+Float.MAX_VALUE+" are allowed, but we got, "+i+".");
         return (float) i;
@@ -25,10 +25,11 @@ public class AggregatedUnsignedLongTransform2Float implements Aggregated_Transfo
 
     @Override
     public Object transToDevice(Object value) throws ValueOutOfRangeException {
-        // Expects a Float argument; the bounds are compared as floats.
+        // Expects a Float argument; the value is carried as a long, so floats above Long.MAX_VALUE
+        // are rejected.
         float d = (float)value;
-        if (d>UnsignedLong.MAX_VALUE.longValue() || d<UnsignedLong.MIN_VALUE.longValue())
-            throw new ValueOutOfRangeException("Couldn't transform internal float value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");
+        if (d>Long.MAX_VALUE || d<UnsignedLong.MIN_VALUE.longValue())
+            throw new ValueOutOfRangeException("Couldn't transform internal float value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+Long.MAX_VALUE+" are allowed, but we got, "+d+".");
         return new UnsignedLong((long)d);
     }
 

@@ -18,23 +18,23 @@ public class AggregatedUnsignedLongTransform2Integer implements Aggregated_Trans
     @Override
     public Object transToIntern(Object value) throws ValueOutOfRangeException {
         // The check is done on the long so large values throw instead of wrapping; for example
-        // 3000000000 is rejected rather than becoming negative.
+        // 3000000000 is rejected rather than becoming negative. Values above Long.MAX_VALUE come
+        // out negative.
         long i = ((UnsignedLong)value).longValue();
-        if (i<=Integer.MAX_VALUE && i>=Integer.MIN_VALUE)
+        if (i<=Integer.MAX_VALUE && i>=0)
             return (int) i;
         else 
-            throw new ValueOutOfRangeException("Couldn't transform remote unsigned long value to internal integer Value, only values between "+Integer.MIN_VALUE+" and "+Integer.MAX_VALUE+" are allowed, but we got, "+i+".");
+            throw new ValueOutOfRangeException("Couldn't transform remote unsigned long value to internal integer Value, only values between 0 and "+Integer.MAX_VALUE+" are allowed, but we got, "+value+".");
     }
 
     @Override
     public Object transToDevice(Object value) throws ValueOutOfRangeException {
-        // Expects an Integer argument; the range check bounds are read from UnsignedLong as longs
-        // before the new UnsignedLong is built.
+        // Expects an Integer argument; only negative ints fail the range check.
         int d = (int)value;
-        if (d<=UnsignedLong.MAX_VALUE.longValue() && d>=UnsignedLong.MIN_VALUE.longValue())
+        if (d<=UnsignedLong.MAX_VALUE.doubleValue() && d>=UnsignedLong.MIN_VALUE.longValue())
             return new UnsignedLong(d);
         else 
-            throw new ValueOutOfRangeException("Couldn't transform internal integer value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");
+            throw new ValueOutOfRangeException("Couldn't transform internal integer value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE+" are allowed, but we got, "+d+".");
     }
 
     @Override

@@ -18,8 +18,8 @@ public class AggregatedUnsignedLongTransform2Long implements Aggregated_Transfor
     @Override
     public Object transToIntern(Object value) throws ValueOutOfRangeException {
         long l = ((UnsignedLong)value).longValue();
-        // Values above Long.MAX_VALUE do not fit a long; their longValue does not give them back.
-        if (!value.equals(new UnsignedLong(l)))
+        // Values above Long.MAX_VALUE do not fit a long; their longValue comes out negative.
+        if (l < 0)
             throw new ValueOutOfRangeException("Couldn't transform remote unsigned long value to internal long Value, only values between 0 and "+Long.MAX_VALUE+" are allowed, but we got, "+value+".");
         return l;
     }
@@ -27,10 +27,10 @@ public class AggregatedUnsignedLongTransform2Long implements Aggregated_Transfor
     @Override
     public Object transToDevice(Object value) throws ValueOutOfRangeException {
         long d = ((Long)value).longValue();
-        if (d<=UnsignedLong.MAX_VALUE.longValue() && d>=UnsignedLong.MIN_VALUE.longValue())
+        if (d<=UnsignedLong.MAX_VALUE.doubleValue() && d>=UnsignedLong.MIN_VALUE.longValue())
             return new UnsignedLong(d);
         else 
-            throw new ValueOutOfRangeException("Couldn't transform internal long value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE.longValue()+" are allowed, but we got, "+d+".");        
+            throw new ValueOutOfRangeException("Couldn't transform internal long value to remote unsigned long Value, only values between "+UnsignedLong.MIN_VALUE.longValue()+" and "+UnsignedLong.MAX_VALUE+" are allowed, but we got, "+d+".");        
     }
 
     @Override
