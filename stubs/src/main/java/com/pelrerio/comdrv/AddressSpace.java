@@ -113,6 +113,10 @@ public class AddressSpace {
 		observers.computeIfAbsent(nodeId, n -> new ArrayList<>()).add(observer);
 	}
 
+	public void unobserve(NodeId nodeId, BiConsumer<DataValue, DataValue> observer) {
+		observers.getOrDefault(nodeId, new ArrayList<>()).remove(observer);
+	}
+
 	/**
 	 * A value of the named type: Boolean, Byte, Short, Integer, Long, Float, Double, String,
 	 * UnsignedByte, UnsignedShort, UnsignedInteger or UnsignedLong, with "[]" for an array of

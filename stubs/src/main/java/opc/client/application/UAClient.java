@@ -8,6 +8,9 @@ import com.pelrerio.comdrv.ComDRVManager;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
 
 import opc.client.application.listener.MonitorListener;
 import opc.client.service.MonitoredItem;
@@ -27,6 +30,7 @@ import org.opcfoundation.ua.core.TimestampsToReturn;
 public class UAClient {
 	private Session session;
 	private int subscriptions;
+	private final Map<MonitoredItem, BiConsumer<DataValue, DataValue>> observers = new HashMap<>();
 
 	public Session createSession(String endpointUrl) throws ServiceResultException {
 		try {
@@ -71,11 +75,19 @@ public class UAClient {
 			ExtensionObject filter, UnsignedInteger queueSize, Boolean discardOldest, MonitoringMode monitoringMode,
 			TimestampsToReturn timestamps, MonitorListener listener) throws ServiceResultException {
 		MonitoredItem item = new MonitoredItem(nodeId);
-		server(session).observe(nodeId, item::dataChanged);
+		BiConsumer<DataValue, DataValue> observer = item::dataChanged;
+		server(session).observe(nodeId, observer);
+		observers.put(item, observer);
 		if (listener != null) {
 			item.addMonitorListener(new MonitorListener[] { listener });
 		}
 		return item;
+	}
+
+	/** The item's node's changes no longer reach it. */
+	public void deleteMonitoredItem(Session session, UnsignedInteger subscriptionId, MonitoredItem item)
+			throws ServiceResultException {
+		server(session).unobserve(item.getNodeId(), observers.remove(item));
 	}
 
 	private AddressSpace server(Session session) throws ServiceResultException {

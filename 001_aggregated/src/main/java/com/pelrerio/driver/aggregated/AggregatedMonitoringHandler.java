@@ -3,6 +3,11 @@ package com.pelrerio.driver.aggregated;
 import com.pelrerio.comdrv.IMonitoringListener;
 import com.pelrerio.driver.aggregated.dp.AggregatedDPItem;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import opc.client.application.listener.MonitorListener;
 import opc.client.service.MonitoredItem;
 import opc.client.service.Subscription;
@@ -27,6 +32,8 @@ public class AggregatedMonitoringHandler implements
 	private Subscription subscription = null;
 	private long drvId = 0;
 	private AggregatedDataChangeHandler handler;
+	/** The target items created for each server node, deleted again when it is unregistered. */
+	private Map<NodeId, List<MonitoredItem>> items = new HashMap<NodeId, List<MonitoredItem>>();
 	public long getDrvId() {
 		return drvId;
 	}
@@ -57,13 +64,14 @@ public class AggregatedMonitoringHandler implements
 	public StatusCode registerNotification(Node node,
 			MonitoredItemCreateRequest request) {
 		// Only server nodes with a mapping are monitored on the target; all other requests are
-		// skipped, and null is returned in either case.
+		// skipped. Null is returned unless the target item cannot be created.
 		if (manager.getFromServer2Target().containsKey(node.getNodeId())) {
 			AggregatedDPItem dp = manager.getFromServer2Target().get(node.getNodeId());
 			// Covers the case where connectMonitoring has not run or its creation failed.
 			if (subscription==null){
 				try {
 					subscription = device.getUaclient().createSubscription(device.getUaclient().getActiveSession());
+					subscription.setOnlyValidTimestampPublishValuesAllowed(false);
 				} catch (ServiceResultException e) {
 					e.printStackTrace();
 				}
@@ -96,8 +104,10 @@ public class AggregatedMonitoringHandler implements
 					// The shared handler routes by the item's target NodeId, so one listener
 					// serves every item.
 					item.addMonitorListener(new MonitorListener[]{handler});
+					items.computeIfAbsent(node.getNodeId(), n -> new ArrayList<MonitoredItem>()).add(item);
 				} catch (ServiceResultException e) {
 					e.printStackTrace();
+					return StatusCode.BAD;
 				}
 			}
 		}
@@ -106,6 +116,16 @@ public class AggregatedMonitoringHandler implements
 
 	@Override
 	public StatusCode unregisterNotification(NodeId nodeId) {
+		// One target item of the node is deleted for each server item that is unregistered.
+		List<MonitoredItem> nodeItems = items.get(nodeId);
+		if (nodeItems != null && !nodeItems.isEmpty()) {
+			try {
+				device.getUaclient().deleteMonitoredItem(device.getUaclient().getActiveSession(),
+						subscription.getSubscriptionId(), nodeItems.remove(0));
+			} catch (ServiceResultException e) {
+				e.printStackTrace();
+			}
+		}
 		return null;
 	}
 

@@ -116,6 +116,13 @@ public class ComDRVTest {
 
 		write("ns=2;s=PLC.Speed", null, 1e12);
 		assertSame(StatusCode.BAD, received.get(node("ns=1;s=Plant.Speed")).getStatusCode());
+
+		// once unregistered, target changes no longer reach the server node
+		for (IMonitoringListener listener : server.getMonitoringListeners()) {
+			listener.unregisterNotification(node("ns=1;s=Plant.Speed"));
+		}
+		write("ns=2;s=PLC.Speed", null, 7.0);
+		assertSame(StatusCode.BAD, received.get(node("ns=1;s=Plant.Speed")).getStatusCode());
 	}
 
 	@Test
