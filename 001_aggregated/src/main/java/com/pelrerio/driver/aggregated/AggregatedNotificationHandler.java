@@ -19,6 +19,10 @@ public class AggregatedNotificationHandler implements SubscriptionNotificationLi
 	private long drvId = 0;
 	private AggregatedDRVManager manager;
 	ComDRVManager drvMan = ComDRVManager.getDRVManager();
+
+	public void setDrvId(long drvId) {
+		this.drvId = drvId;
+	}
 	
 	@Override
 	public void receiveNotificationMessage(Subscription subscription,

@@ -9,7 +9,6 @@ import com.pelrerio.driver.aggregated.transformation.Aggregated_TransformFactory
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -151,11 +150,13 @@ public class ComDRV extends com.pelrerio.comdrv.ComDRV {
 		fillServerinfo();
 		InputStream input = null;
 		try {
-			// The connection file is closed only when loading succeeds; if an IOException is
-			// thrown, it stays open.
+			// The connection file is closed also when loading it throws an IOException.
 			input = new FileInputStream("drivers/" + drvName + "/driver.com");
-			this.getDevice().loadOPCUAServerConnection(input);
-			input.close();
+			try {
+				this.getDevice().loadOPCUAServerConnection(input);
+			} finally {
+				input.close();
+			}
 			File configurationFile = new File("drivers/" + drvName + "/clientconfig/clientconfig.xml");
 			File certFile = new File("drivers/" + drvName + "/cert/clientcertificate.der");
 			File privKeyFile = new File("drivers/" + drvName + "/cert/clientkey.pfx");
@@ -193,7 +194,12 @@ public class ComDRV extends com.pelrerio.comdrv.ComDRV {
 		try {
 			input = new FileInputStream("drivers/" + this.getDriverName() + "/datapoints.com");
 			if (input != null) {
-				List<AggregatedDPItem> dps = AggregatedImporter.loadDPs(input, uris);
+				List<AggregatedDPItem> dps;
+				try {
+					dps = AggregatedImporter.loadDPs(input, uris);
+				} finally {
+					input.close();
+				}
 				AggregatedDPItem realdp = null;
 				AggregatedDPFactory factory = new AggregatedDPFactory();
 				for (AggregatedDPItem dp : dps) {
@@ -272,9 +278,9 @@ public class ComDRV extends com.pelrerio.comdrv.ComDRV {
 
 	                    }catch (ServiceResultException e){
 	                        e.printStackTrace();
+	                        continue;
 	                    }
-	                    // Read and write connection flags are set even when the reads above failed
-	                    // and the item was not mapped, but not when a null value caused a skip; an
+	                    // Read and write connection flags are set only for an item mapped above; an
 	                    // inactive item is marked disconnected for both.
 	                    if (dp.isActive()) {
 	                        if (dp.isRead()) {
@@ -297,7 +303,7 @@ public class ComDRV extends com.pelrerio.comdrv.ComDRV {
 	                }
 	            }
 	        }
-        } catch (FileNotFoundException e){
+        } catch (IOException e){
             e.printStackTrace();
         }
         // Handlers are registered only when initialize reaches this line; every early return above
