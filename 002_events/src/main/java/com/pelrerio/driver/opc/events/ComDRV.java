@@ -59,10 +59,7 @@ public class ComDRV extends ExtendedComDRV  {
 		File drvinfo = new File(driverinfopath);
 		String line = "";
 		if (drvinfo.exists()) {
-			FileReader freader;
-			try {
-				freader = new FileReader(drvinfo);
-				BufferedReader reader = new BufferedReader(freader);
+			try (FileReader freader = new FileReader(drvinfo); BufferedReader reader = new BufferedReader(freader)) {
 				while ((line = reader.readLine()) != null) {
 					// Lines starting with "##" are comments; a single "#" line is a key whose
 					// value is the next line.
@@ -95,13 +92,6 @@ public class ComDRV extends ExtendedComDRV  {
 						revision=reader.readLine();
 						continue;
 					}
-				}
-				// Both readers are closed only when reading finishes without an exception.
-				if (freader != null) {
-					freader.close();
-				}
-				if (reader != null) {
-					reader.close();
 				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -183,8 +173,8 @@ public class ComDRV extends ExtendedComDRV  {
 				dps.put(item.getNodeId(), item);
 			}
 		} catch (IOException e) {
-			// A missing or unreadable file is only logged; startup still reports success with an
-			// empty or partly filled map.
+			// A missing, unreadable or malformed file is only logged; startup still reports success
+			// with an empty map.
 			e.printStackTrace();
 		} finally {
 			if (input != null) {

@@ -6,6 +6,7 @@ import com.pelrerio.driver.opc.events.dp.EventDefItemModel;
 import com.pelrerio.driver.opc.events.dp.EventDpItemModel;
 import com.pelrerio.driver.opc.events.expression.io.AbstractIOExpressionModel;
 import com.pelrerio.driver.opc.events.expression.io.ValueExpressionModel;
+import com.pelrerio.driver.opc.events.expression.operator.OnChangeFunctionModel;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,6 +15,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -30,7 +32,12 @@ import org.xml.sax.helpers.DefaultHandler;
 
 public class EventsImporter {
 
-	public List<EventDpItemModel> loadDPs(InputStream stream, NamespaceTable uris) {
+	/** The types a value's datatype attribute may name; each is built from its String constructor. */
+	private static final List<String> VALUE_TYPES = Arrays.asList("java.lang.Boolean", "java.lang.Byte",
+			"java.lang.Short", "java.lang.Integer", "java.lang.Long", "java.lang.Float", "java.lang.Double",
+			"java.lang.String");
+
+	public List<EventDpItemModel> loadDPs(InputStream stream, NamespaceTable uris) throws IOException {
 
 		// Read the datapoints from the UTF-8 encoded XML stream.
 		try {
@@ -44,7 +51,8 @@ public class EventsImporter {
 		return null;
 	}
 
-	public List<EventDpItemModel> loadDPs(InputSource stream, NamespaceTable uris) {
+	/** Fails with an IOException when the file cannot be read or parsed, so no part of it is used. */
+	public List<EventDpItemModel> loadDPs(InputSource stream, NamespaceTable uris) throws IOException {
 		List<EventDpItemModel> dps = new ArrayList<EventDpItemModel>();
 
 		SAXParserFactory factory = SAXParserFactory.newInstance();
@@ -57,11 +65,9 @@ public class EventsImporter {
 			DatapointsParser dpparser = new EventsImporter.DatapointsParser(dps, uris);
 			parser.parse(stream, dpparser);
 		} catch (ParserConfigurationException e) {
-			e.printStackTrace();
+			throw new IOException(e);
 		} catch (SAXException e) {
-			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IOException(e);
 		}
 
 		return dps;
@@ -127,7 +133,9 @@ public class EventsImporter {
 				} catch (NumberFormatException ex) {
 					ex.printStackTrace();
 				}
-				if (isDP && isEvent && isExpression) {
+				if (isDP && isEvent && isExpression && current instanceof OnChangeFunctionModel) {
+					((OnChangeFunctionModel) current).setNodeId(nodeid);
+				} else if (isDP && isEvent && isExpression) {
 					((AbstractIOExpressionModel) current).setNodeId(nodeid);
 				} else {
 					((AbstractDatapointModel) current).setNodeId(nodeid);
@@ -159,6 +167,9 @@ public class EventsImporter {
 					Variant variant = Variant.NULL;
 					String datatype = attributes.getValue("datatype");
 					String value = attributes.getValue("value");
+					if (!VALUE_TYPES.contains(datatype)) {
+						throw new SAXException("datatype " + datatype + " is not a value type");
+					}
 					try {
 						Class<?> cType = Class.forName(datatype);
 						Constructor<?> constructor = cType.getConstructor(String.class);
@@ -168,7 +179,7 @@ public class EventsImporter {
 					} catch (ClassNotFoundException | NoSuchMethodException | SecurityException
 							| InstantiationException | IllegalAccessException | IllegalArgumentException
 							| InvocationTargetException e) {
-						e.printStackTrace();
+						throw new SAXException("value " + value + " is not a " + datatype, e);
 					}
 					((ValueExpressionModel) current).setVariant(variant);
 				}

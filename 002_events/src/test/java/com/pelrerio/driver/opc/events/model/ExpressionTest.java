@@ -12,8 +12,10 @@ import com.pelrerio.driver.opc.events.expression.AbstractExpressionModel;
 import com.pelrerio.driver.opc.events.expression.io.InputNodeExpressionModel;
 import com.pelrerio.driver.opc.events.expression.io.ValueExpressionModel;
 import com.pelrerio.driver.opc.events.expression.operator.GreaterThanFunctionModel;
+import com.pelrerio.driver.opc.events.expression.operator.OnChangeFunctionModel;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -77,19 +79,32 @@ public class ExpressionTest {
 				() -> evaluate(value("high"), expression(ExpressionType.GreaterEqual, value(1))));
 	}
 
+	private static AbstractEventModel importExpression(String type, String content) throws IOException {
+		String xml = "<datapoints><dp><event><expression type=\"" + type + "\">" + content + "</expression></event></dp></datapoints>";
+		List<EventDpItemModel> dps = new EventsImporter()
+				.loadDPs(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), NAMESPACES);
+		return dps.get(0).getChildren()[0].getChildren()[0];
+	}
+
 	@Test
-	public void ioNodeWritesNodeIdLineThatImportsBack() {
+	public void nodeIdLinesImportBack() throws Exception {
 		InputNodeExpressionModel input = new InputNodeExpressionModel();
 		input.setNodeId(NodeId.parseNodeId("ns=1;s=Tank.Level"));
 		String line = input.toXMLFormat(NAMESPACES);
 		assertEquals("      <nodeid value=\"urn:pelrerio:server;s=Tank.Level\" /> \n", line);
 		assertEquals("ns=1;s=Tank.Level", input.getStringVariant());
+		assertEquals(input.getNodeId(), ((InputNodeExpressionModel) importExpression("Input", line)).getNodeId());
 
-		String xml = "<datapoints><dp><event><expression type=\"Input\">" + line + "</expression></event></dp></datapoints>";
-		List<EventDpItemModel> dps = new EventsImporter()
-				.loadDPs(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), NAMESPACES);
-		AbstractEventModel imported = dps.get(0).getChildren()[0].getChildren()[0];
-		assertEquals(input.getNodeId(), ((InputNodeExpressionModel) imported).getNodeId());
+		OnChangeFunctionModel onChange = new OnChangeFunctionModel();
+		onChange.setNodeId(input.getNodeId());
+		AbstractEventModel imported = importExpression("OnChange", onChange.toXMLFormat(NAMESPACES));
+		assertEquals("ns=1;s=Tank.Level", ((OnChangeFunctionModel) imported).getStringVariant());
+	}
+
+	@Test
+	public void valuesOfOtherThanValueTypesAreRefused() {
+		assertThrows(IOException.class,
+				() -> importExpression("Value", "<value datatype=\"java.lang.StringBuilder\" value=\"80\" />"));
 	}
 
 	@Test

@@ -15,9 +15,10 @@ public class ValueExpressionModel extends AbstractValueOperatorModel {
 	public String toXMLFormat(NamespaceTable nsTable) {
 		String xml = "";
 		// An empty variant writes no element at all. Otherwise the Java class name and the
-		// toString of the value go into the attributes as they are.
+		// toString of the value, escaped for XML, go into the attributes.
 		if (!getVariant().isEmpty()) {			
-			xml += "      <value datatype=\""+ getVariant().getCompositeClass().getName() + "\" value=\"" + getVariant().getValue().toString() +"\" /> \n";
+			String value = getVariant().getValue().toString().replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
+			xml += "      <value datatype=\""+ getVariant().getCompositeClass().getName() + "\" value=\"" + value +"\" /> \n";
 		}
 		return xml;
 	}

@@ -13,6 +13,10 @@ public class OnChangeFunctionModel extends AbstractFunctionModel {
 		setInCount(0);
 	}
 
+	public void setNodeId(NodeId nodeId) {
+		this.nodeId = nodeId;
+	}
+
 	/**
 	 * Always yields null, so the chain's state becomes null after this link.
 	 */
@@ -31,10 +35,11 @@ public class OnChangeFunctionModel extends AbstractFunctionModel {
 		}		
 	}
 	
+	/** The namespace is written as its URI, as EventsImporter reads it. */
 	@Override
 	public String toXMLFormat(NamespaceTable nsTable) {
 		String xml = "";
-		xml += "      <nodeid value=\"" + nodeId.toString() + "\" /> \n";		
+		xml += "      <nodeid value=\"" + nsTable.getUri(nodeId.getNamespaceIndex()) + ";" + nodeId.getIdentifierText() + "\" /> \n";		
 		return xml;
 	}
 
