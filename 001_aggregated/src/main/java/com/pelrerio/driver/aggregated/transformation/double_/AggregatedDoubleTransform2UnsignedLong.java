@@ -6,7 +6,7 @@ import com.pelrerio.driver.aggregated.transformation.Aggregated_Transformation;
 import org.opcfoundation.ua.builtintypes.UnsignedLong;
 
 /**
- * Maps a device double to an internal UnsignedLong after a range check against the library bounds.
+ * Maps a device double to an internal UnsignedLong after a range check from 0 to Long.MAX_VALUE.
  */
 public class AggregatedDoubleTransform2UnsignedLong implements Aggregated_Transformation{
 
