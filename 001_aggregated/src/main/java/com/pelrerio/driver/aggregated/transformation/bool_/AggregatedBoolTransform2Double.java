@@ -9,8 +9,8 @@ public class AggregatedBoolTransform2Double implements Aggregated_Transformation
 	@Override
 	public Object transToIntern(Object value) {
 		boolean b = (boolean) value;
-		if (b) return (double) 1.0;
-		return (double) 0.0;
+		if (b) return 1.0;
+		return 0.0;
 		
 	}
 

@@ -13,9 +13,9 @@ public class AggregatedByteTransform2Boolean implements Aggregated_Transformatio
 		// true.
 		int wert = ((Byte) devicevalue).intValue();
 		if (wert == 0) {
-			return (Boolean) false;
+			return false;
 		} else if (wert == 1) {
-			return (Boolean) true;
+			return true;
 		} else {
 			throw new ValueOutOfRangeException(
 					"Couldn't transform remote byte value to internal boolean Value, only 0 an 1 is allowed, but we got, "
@@ -26,8 +26,7 @@ public class AggregatedByteTransform2Boolean implements Aggregated_Transformatio
 
 	@Override
 	public Object transToDevice(Object internvalue) {
-		boolean wert = false;
-		wert = ((Boolean) internvalue).booleanValue();
+		boolean wert = ((Boolean) internvalue).booleanValue();
 		// True is sent as byte 1 and false as byte 0, the inverse of transToIntern.
 		if (wert == true) {
 

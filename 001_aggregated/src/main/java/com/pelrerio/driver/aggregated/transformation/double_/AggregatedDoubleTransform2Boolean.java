@@ -14,8 +14,8 @@ public class AggregatedDoubleTransform2Boolean implements Aggregated_Transformat
 		double d = (double)i;
 		// Exact comparison, so 0.9999 or -0.0 handling follows double equality; -0.0 equals 0d and
 		// maps to false.
-		if(d==0d) return (boolean)false;
-		if(d==1d) return (boolean)true;
+		if(d==0d) return false;
+		if(d==1d) return true;
 		throw new ValueOutOfRangeException("Couldn't transform remote double value to internal boolean Value, only 0 an 1 is allowed, but we got, "+d+".");
 	}
 

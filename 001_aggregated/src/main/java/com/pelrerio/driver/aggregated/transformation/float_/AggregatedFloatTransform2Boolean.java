@@ -12,8 +12,8 @@ public class AggregatedFloatTransform2Boolean implements Aggregated_Transformati
 	public Object transToIntern(Object i) throws ValueOutOfRangeException {
 		float d = (float)i;
 		// Float equality is exact, so -0.0f maps to false and 0.99999f is rejected.
-		if(d==0f) return (boolean)false;
-		if(d==1f) return (boolean)true;
+		if(d==0f) return false;
+		if(d==1f) return true;
 		throw new ValueOutOfRangeException("Couldn't transform remote float value to internal boolean Value, only 0 an 1 is allowed, but we got, "+d+".");
 	}
 

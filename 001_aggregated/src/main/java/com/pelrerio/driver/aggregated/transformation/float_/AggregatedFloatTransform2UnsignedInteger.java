@@ -26,7 +26,7 @@ public class AggregatedFloatTransform2UnsignedInteger implements Aggregated_Tran
 		// 4294967295 becomes 4.2949673E9.
 		long l = ((UnsignedInteger)value).longValue();
 		if(l>Float.MAX_VALUE | l<0) throw new ValueOutOfRangeException("Couldn't transfor internal unsigned integer value to remote float Value, only values between 0 and "+Float.MAX_VALUE+" are allowed, but we got, "+l+".");
-		return ((float)l);
+		return (float)l;
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class AggregatedFloatTransform2UnsignedLong implements Aggregated_Transfo
 		// Read as a float, so values above Long.MAX_VALUE stay positive.
 		float l = ((UnsignedLong)value).floatValue();
 		if(l>Float.MAX_VALUE | l<0) throw new ValueOutOfRangeException("Couldn't transform internal unsigned long value to remote float Value, only values between 0 and "+Float.MAX_VALUE+" are allowed, but we got, "+l+".");
-		return (float)l;
+		return l;
 	}
 
 	@Override

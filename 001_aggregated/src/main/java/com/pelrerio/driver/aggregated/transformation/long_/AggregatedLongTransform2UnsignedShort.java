@@ -23,7 +23,7 @@ public class AggregatedLongTransform2UnsignedShort implements Aggregated_Transfo
 	@Override
 	public Object transToDevice(Object internValueObj) {
 		UnsignedShort internValue = (UnsignedShort) internValueObj;
-		return (long) internValue.longValue();
+		return internValue.longValue();
 	}
 
 	@Override

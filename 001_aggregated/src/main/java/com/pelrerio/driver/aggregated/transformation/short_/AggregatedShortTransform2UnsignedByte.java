@@ -24,7 +24,7 @@ public class AggregatedShortTransform2UnsignedByte implements Aggregated_Transfo
 	@Override
 	public Object transToDevice(Object internValueObj) {
 		UnsignedByte internValue = (UnsignedByte) internValueObj;
-		return (short) internValue.shortValue();
+		return internValue.shortValue();
 	}
 
 	@Override

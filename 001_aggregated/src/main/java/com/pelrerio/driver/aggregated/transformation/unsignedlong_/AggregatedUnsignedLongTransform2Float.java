@@ -20,7 +20,7 @@ public class AggregatedUnsignedLongTransform2Float implements Aggregated_Transfo
         float i = ((UnsignedLong)value).floatValue();
         if (i>Float.MAX_VALUE || i<-Float.MAX_VALUE)
             throw new ValueOutOfRangeException("Couldn't transform remote unsigned long value to internal float Value, only values between "+(-Float.MAX_VALUE)+" and "+Float.MAX_VALUE+" are allowed, but we got, "+i+".");
-        return (float) i;
+        return i;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class AggregatedUnsignedShortTransform2Boolean implements Aggregated_Tran
 	public Object transToIntern(Object value) throws ValueOutOfRangeException {
 		int remoteValue;
 		
-		remoteValue = (int)((UnsignedShort) value).intValue();
+		remoteValue = ((UnsignedShort) value).intValue();
 		
 		// Any value other than 0 or 1, such as 2, is rejected rather than read as true.
 		if (remoteValue == 0) {

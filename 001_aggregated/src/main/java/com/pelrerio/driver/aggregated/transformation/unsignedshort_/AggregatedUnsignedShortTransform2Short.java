@@ -14,7 +14,7 @@ public class AggregatedUnsignedShortTransform2Short implements Aggregated_Transf
 	public Object transToIntern(Object value) throws ValueOutOfRangeException {
 		int remoteValue;
 		
-		remoteValue = (int) ((UnsignedShort) value).intValue();
+		remoteValue = ((UnsignedShort) value).intValue();
 		
 		// The remote value is never negative, so only 0 to 32767 passes. Values from 32768 to
 		// 65535 throw instead of turning negative.
