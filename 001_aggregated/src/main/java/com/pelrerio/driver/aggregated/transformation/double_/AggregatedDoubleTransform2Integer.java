@@ -11,8 +11,7 @@ public class AggregatedDoubleTransform2Integer implements Aggregated_Transformat
 	@Override
 	public Object transToIntern(Object value) throws ValueOutOfRangeException {
 		double d = (double)value;
-		// Fractions truncate toward zero, so 2147483647.5 passes and becomes 2147483647; NaN
-		// passes the check and casts to 0.
+		// Fractions truncate toward zero; NaN passes the check and casts to 0.
 		if(d>Integer.MAX_VALUE | d<Integer.MIN_VALUE) throw new ValueOutOfRangeException("Couldn't transform remote double value to internal integer Value, only values between "+Integer.MIN_VALUE+" and "+Integer.MAX_VALUE+" are allowed, but we got, "+d+".");
 		return (int)d;
 	}

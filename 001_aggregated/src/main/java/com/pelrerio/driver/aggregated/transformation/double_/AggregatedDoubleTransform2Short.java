@@ -11,8 +11,7 @@ public class AggregatedDoubleTransform2Short implements Aggregated_Transformatio
 	@Override
 	public Object transToIntern(Object value) throws ValueOutOfRangeException {
 		double d = (double)value;
-		// The cast truncates toward zero, so 32767.9 is accepted and stored as 32767; NaN passes
-		// and becomes 0.
+		// The cast truncates a fraction toward zero; NaN passes and becomes 0.
 		if(d>Short.MAX_VALUE | d<Short.MIN_VALUE) throw new ValueOutOfRangeException("Couldn't transform remote double value to internal short Value, only values between "+Short.MIN_VALUE+" and "+Short.MAX_VALUE+" are allowed, but we got, "+d+".");
 		return (short)d;
 	}

@@ -11,7 +11,7 @@ public class AggregatedFloatTransform2Short implements Aggregated_Transformation
 	@Override
 	public Object transToIntern(Object value) throws ValueOutOfRangeException {
 		float f = (float)value;
-		// Truncation toward zero lets 32767.5f pass as 32767; NaN passes and becomes 0.
+		// Fractions truncate toward zero; NaN passes and becomes 0.
 		if(f>Short.MAX_VALUE | f<Short.MIN_VALUE) throw new ValueOutOfRangeException("Couldn't transform remote float value to internal short Value, only values between "+Short.MIN_VALUE+" and "+Short.MAX_VALUE+" are allowed, but we got, "+f+".");
 		return (short)f;
 	}
