@@ -31,7 +31,7 @@ public class AggregatedWriteHandler implements IWriteListener {
 
 	@Override
 	public StatusCode syncWriteValue(NodeId nodeid, DataValue value,
-			DataValue lodvalue, long dpState) {
+			DataValue oldValue, long dpState) {
 		// Null means the node is unmapped and not handled; BAD means the target write threw.
 		if (manager.getFromServer2Target().containsKey(nodeid)) {
 			try {
@@ -51,7 +51,7 @@ public class AggregatedWriteHandler implements IWriteListener {
 
 	@Override
 	public StatusCode syncWriteValue(NodeId nodeid,
-			DataValue value, DataValue lodvalue,
+			DataValue value, DataValue oldValue,
 			String indexRange, long dpState) {
 		if (manager.getFromServer2Target().containsKey(nodeid)) {
 			try {

@@ -243,11 +243,6 @@ public class ComDRV extends com.pelrerio.comdrv.ComDRV {
 	                        // A scalar on one side and an array on the other cannot be mapped, so
 	                        // such items are left out of both lookup maps.
 	                        if (internresp.getValue().getValue().getClass().isArray() != response.getValue().getValue().getClass().isArray()) {
-	                            if (internresp.getValue().getValue().getClass().isArray()) {
-	                            	
-	                            }else{
-	
-	                            }
 	                            continue;
 	                        }
 	                        if (internresp.getValue().getValue().getClass().isArray()) {
@@ -256,9 +251,6 @@ public class ComDRV extends com.pelrerio.comdrv.ComDRV {
 	                            // Arrays of different lengths are skipped; the mapping relies on
 	                            // the local and remote arrays having the same element count.
 	                            if (intern.length != extern.length) {
-	                            	int internLength = intern.length;
-	                            	int externLength = extern.length;
-	
 	                                continue;
 	                            }
 	                            dp.setArrayLength(intern.length);
@@ -318,14 +310,14 @@ public class ComDRV extends com.pelrerio.comdrv.ComDRV {
         ComDRVManager.getDRVManager().addReadListener(drvId, read);
         
         AggregatedWriteHandler write = new AggregatedWriteHandler();
-        write.setDevice(((AggregatedDevice) device));
+        write.setDevice((AggregatedDevice) device);
         write.setDrvId(drvId);
         write.setManager(manager);
         ComDRVManager.getDRVManager().addWriteListener(drvId, write);
 
         AggregatedMonitoringHandler monitoring = new AggregatedMonitoringHandler();
         monitoring.setDrvId(drvId);
-        monitoring.setDevice(((AggregatedDevice) device));
+        monitoring.setDevice((AggregatedDevice) device);
         monitoring.setManager(manager);
         // The monitoring listener is registered without a driver id, unlike the read and write
         // listeners.
