@@ -144,7 +144,7 @@ public class ComDRV extends ExtendedComDRV  {
 		// resolves node ids against it.
 		DataValue[] response = drvManager.readFromDriver(new NodeId[] { Identifiers.Server_NamespaceArray },
 				new UnsignedInteger[] { Attributes.Value }, new String[1], new QualifiedName[1],
-				new Long[] { Long.valueOf(drvId) }, 0.0D, TimestampsToReturn.Both);
+				new Long[] { drvId }, 0.0D, TimestampsToReturn.Both);
 		// With no response, a null table is set and later node id resolution gets null.
 		if ((response != null) && (response.length > 0))
 			nstable = NamespaceTable.createFromArray((String[]) response[0].getValue().getValue());

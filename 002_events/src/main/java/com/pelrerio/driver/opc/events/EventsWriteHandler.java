@@ -158,7 +158,6 @@ public class EventsWriteHandler implements IWriteListener {
 		// Two longs of a random UUID give a 16 byte id, for example 8 bytes of high bits then 8
 		// bytes of low bits.
 		UUID evtId = UUID.randomUUID();
-		byte[] randomId = null;
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		DataOutputStream dos = new DataOutputStream(baos);
 		try {
@@ -168,8 +167,7 @@ public class EventsWriteHandler implements IWriteListener {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		randomId = baos.toByteArray();
-		return randomId;
+		return baos.toByteArray();
 	}
 
 	@Override

@@ -24,8 +24,7 @@ public class DefaultEvaluationContext implements IEvaluation {
 			this.hasStarted = true;
 		} else {
 			if (this.currentLink != null) {
-				Object newState = this.currentLink.link(this.currentState, result);
-				this.currentState = newState;
+				this.currentState = this.currentLink.link(this.currentState, result);
 				this.currentLink = null;				
 			} else {
 				throw new IllegalStateException("cannot handle without link");				

@@ -86,14 +86,12 @@ public class ExpressionModelFactory {
 		// create children and add to function
 		// in
 		for (int i = 0; i < inCount; i++) {
-			AbstractEventModel child = null;
-			child = new ValueExpressionModel();
+			AbstractEventModel child = new ValueExpressionModel();
 			bo.addChild(child);
 		}
 		// out
 		for (int i = 0; i < outCount; i++) {
-			AbstractEventModel child = null;
-			child = new ValueExpressionModel();
+			AbstractEventModel child = new ValueExpressionModel();
 			bo.addChild(child);
 		}
 	}

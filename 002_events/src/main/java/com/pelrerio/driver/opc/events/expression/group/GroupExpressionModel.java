@@ -30,8 +30,7 @@ public class GroupExpressionModel extends AbstractExpressionModel {
 	
 	@Override
 	public String toXMLFormat(NamespaceTable nsTable) {
-		String xml = "";
-		return xml;
+		return "";
 	}
 
 	/**
@@ -44,7 +43,7 @@ public class GroupExpressionModel extends AbstractExpressionModel {
 		DefaultEvaluationContext localEvalCtx = new DefaultEvaluationContext(evaluationContext.getDriverId());
 		for (AbstractEventModel eventModel : getChildren()) {
 			if (eventModel instanceof AbstractExpressionModel) {
-				((AbstractExpressionModel) eventModel).evaluate(localEvalCtx);
+				eventModel.evaluate(localEvalCtx);
 			}
 		}
 		evaluationContext.continueResult(localEvalCtx.finish());

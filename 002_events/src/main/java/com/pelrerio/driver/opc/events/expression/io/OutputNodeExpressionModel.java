@@ -19,7 +19,7 @@ public class OutputNodeExpressionModel extends AbstractIOExpressionModel {
 	public void evaluate(IEvaluation evaluationContext) {
 		for (AbstractEventModel eventModel : getChildren()) {
 			if (eventModel instanceof AbstractExpressionModel) {
-				((AbstractExpressionModel) eventModel).evaluate(evaluationContext);
+				eventModel.evaluate(evaluationContext);
 			}
 		}
 	}

@@ -31,8 +31,7 @@ public class ValueExpressionModel extends AbstractValueOperatorModel {
 	@Override
 	public void evaluate(IEvaluation evaluationContext) {
 		// The raw Java value is passed on, not the Variant; Variant.NULL gives null.
-		Object variantValue = getVariant().getValue();
-		evaluationContext.continueResult(variantValue);
+		evaluationContext.continueResult(getVariant().getValue());
 	}
 
 }

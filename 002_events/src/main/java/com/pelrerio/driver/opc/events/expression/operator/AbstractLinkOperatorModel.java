@@ -28,8 +28,7 @@ public abstract class AbstractLinkOperatorModel extends AbstractExpressionModel 
 	
 	@Override
 	public String toXMLFormat(NamespaceTable nsTable) {
-		String xml = "";
-		return xml;
+		return "";
 	}
 
 }
