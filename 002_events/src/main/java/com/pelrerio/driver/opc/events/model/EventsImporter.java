@@ -64,9 +64,7 @@ public class EventsImporter {
 			parser = factory.newSAXParser();
 			DatapointsParser dpparser = new EventsImporter.DatapointsParser(dps, uris);
 			parser.parse(stream, dpparser);
-		} catch (ParserConfigurationException e) {
-			throw new IOException(e);
-		} catch (SAXException e) {
+		} catch (ParserConfigurationException | SAXException e) {
 			throw new IOException(e);
 		}
 
